@@ -16,6 +16,7 @@ public class ExitActivity extends Activity {
 
     TextView yesID;
     TextView noID;
+    Thread timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -26,7 +27,7 @@ public class ExitActivity extends Activity {
 
         // 45000 ms is 45 s; finish() sits in finally, so an interrupted sleep still closes the
         // prompt
-        Thread timer = new Thread() {
+        timer = new Thread() {
             public void run() {
                 try {
                     sleep(45000);
@@ -83,5 +84,12 @@ public class ExitActivity extends Activity {
         super.onPause();
         // any pause closes the prompt, so returning to the app never shows it again
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // the closed prompt's timer ends now rather than holding it for the rest of the 45 s
+        timer.interrupt();
     }
 }

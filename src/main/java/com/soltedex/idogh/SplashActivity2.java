@@ -6,6 +6,10 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 public class SplashActivity2 extends Activity {
+	
+	/** The timer opens the main screen only while this stays 0. */
+	int pauseCount = 0;
+	
     @Override
     protected void onCreate(Bundle savedInstanceState) {
     	// Placed before setup so this screen enters with the slow fade.
@@ -23,10 +27,10 @@ public class SplashActivity2 extends Activity {
 					e.printStackTrace();
 				} 
 				finally {
-					// In finally, so this runs after 2.5 s or on interrupt; with no pause check it
-					// launches even if the user has left.
-					Intent myIntent= new Intent("com.soltedex.idogh.MAINACTIVITY");
-					startActivity(myIntent);
+					// In finally, so this runs after 2.5 s or on interrupt, unless the user has left.
+					if (pauseCount<1) {
+						Intent myIntent= new Intent("com.soltedex.idogh.MAINACTIVITY");
+						startActivity(myIntent); }
 				}
 			} 
         };
@@ -40,4 +44,10 @@ public class SplashActivity2 extends Activity {
     	    }
     	    return super.onKeyDown(keyCode, event);
     	}
+
+	 protected void onPause() {
+		 super.onPause();
+		 finish();
+		 pauseCount++;
+	 }
 }

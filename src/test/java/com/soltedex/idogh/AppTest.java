@@ -110,11 +110,16 @@ public class AppTest {
     }
 
     @Test
-    public void pausingFirstSplashStopsTheChain() throws Exception {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+    public void pausingEitherSplashStopsTheChain() throws Exception {
+        // resumed but not made visible: a cold first window can outlast the 800 ms delay
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create().start().resume();
         splash.pause();
         assertTrue(splash.get().isFinishing());
         assertNull(next(splash.get(), 1500));
+        ActivityController<SplashActivity2> second = Robolectric.buildActivity(SplashActivity2.class).setup();
+        second.pause();
+        assertTrue(second.get().isFinishing());
+        assertNull(next(second.get(), 3500));
     }
 
     @Test
