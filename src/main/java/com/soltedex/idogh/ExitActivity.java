@@ -52,7 +52,7 @@ public class ExitActivity extends Activity {
                 int sdk = android.os.Build.VERSION.SDK_INT;
                 // api 11 and later restart at the splash screen, older versions at MainActivity,
                 // both with clear top
-                if (sdk >= 11) {
+                if (sdk >= Build.VERSION_CODES.HONEYCOMB) {
                     Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
                     // clear the activities above the target
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
