@@ -105,8 +105,8 @@ public class MenuActivity extends Activity {
     private void addDrawerItems() {
         // label order here defines the positions the click handler tests, so inserting a label
         // shifts every branch after it
-        String[] osArray = {"Real Weddings", "Features", "Lifestyle", "Magazine", "Submissions", "Contact Us", "Connect With Us"};
-        mAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, osArray);
+        String[] labels = {"Real Weddings", "Features", "Lifestyle", "Magazine", "Submissions", "Contact Us", "Connect With Us"};
+        mAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, labels);
         mDrawerList.setAdapter(mAdapter);
     }
 
